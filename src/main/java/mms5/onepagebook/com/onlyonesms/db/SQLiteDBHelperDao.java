@@ -1,0 +1,159 @@
+package mms5.onepagebook.com.onlyonesms.db;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A plain SQLite database named call_count, kept apart from the Room database. Its dic_data table
+ * stores date, number, status and send type per row.
+ */
+public class SQLiteDBHelperDao extends SQLiteOpenHelper {
+
+    private static final int DATABASE_VERSION = 4;
+    private static final String DATABASE_NAME = "call_count";
+
+    private static final String TABLE_MEMBER_DATA = "dic_data";
+
+    private static final String KEY_SEQ = "seq";
+    private static final String KEY_DATE = "date";
+    private static final String KEY_NUMBER = "number";
+
+    private static final String KEY_STATUS = "status";
+    private static final String KEY_SEND_TYPE = "send_type";
+
+    public SQLiteDBHelperDao(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        String CREATE_FEED_TABLE = "CREATE TABLE " + TABLE_MEMBER_DATA + "("
+                + KEY_SEQ + " INTEGER PRIMARY KEY AUTOINCREMENT, "
+                + KEY_DATE + " INTEGER, "
+                + KEY_NUMBER + " VARCHAR, "
+                + KEY_STATUS + " INTEGER, "
+                + KEY_SEND_TYPE + " VARCHAR"
+                + ")";
+
+        db.execSQL(CREATE_FEED_TABLE);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_MEMBER_DATA);
+
+        onCreate(db);
+    }
+
+    public List<CallConfigurationVo> getAllConfigurationVo(long date) {
+        List<CallConfigurationVo> feedVoList = new ArrayList<>();
+        String selectQuery = "SELECT  * FROM " + TABLE_MEMBER_DATA + " WHERE " + KEY_DATE + ">=" + date ;
+
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery(selectQuery, null);
+
+        if (cursor.moveToFirst()) {
+            do {
+                CallConfigurationVo memberVo = new CallConfigurationVo();
+                // Columns are read by position, 0 to 4, matching the CREATE order seq, date,
+                // number, status, send_type. Reordering the columns changes what each setter
+                // receives.
+                memberVo.setSeq(Integer.parseInt(cursor.getString(0)));
+                memberVo.setDate(Long.parseLong(cursor.getString(1)));
+                memberVo.setNumber(cursor.getString(2));
+                memberVo.setStatus(Integer.parseInt(cursor.getString(3)));
+                memberVo.setSend_type(cursor.getString(4));
+                feedVoList.add(memberVo);
+            } while (cursor.moveToNext());
+        }
+
+        if(db != null)
+            db.close();
+
+        return feedVoList;
+    }
+
+    public boolean getConfigurationVo(long date, String phoneNum, int flag, String sendType) {
+        List<CallConfigurationVo> feedVoList = new ArrayList<>();
+        String selectQuery = "SELECT  * FROM " + TABLE_MEMBER_DATA + " WHERE " + KEY_DATE + ">=" + date + " AND " + KEY_NUMBER+"=? AND " + KEY_STATUS + "=0 AND " + KEY_SEND_TYPE + "=?" ;
+
+        // With flag 1 the date bound is dropped, so status-0 rows from any date match. Any other
+        // flag keeps date >= date.
+        if(flag == 1)
+            selectQuery = "SELECT  * FROM " + TABLE_MEMBER_DATA + " WHERE " + KEY_NUMBER+"=? AND " + KEY_STATUS + "=0 AND " + KEY_SEND_TYPE + "=?" ;
+
+        // String.valueOf turns a null phoneNum or sendType into the text "null", which is then
+        // matched as that literal, not as SQL NULL.
+        String[] selectionArgs = new String[] { String.valueOf(phoneNum), String.valueOf(sendType) };
+
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery(selectQuery, selectionArgs);
+        boolean b_type = false;
+
+        // Only whether any row matches is returned; the rows themselves are not read.
+        if (cursor.moveToFirst()) {
+            b_type = true;
+
+            do {
+            } while (cursor.moveToNext());
+        }
+
+        if(db != null)
+            db.close();
+
+        return b_type;
+    }
+
+    /**
+     * 상태가 0인 행을 모두 1로 변경
+     * */
+    public int updateConfiguration() {
+        // After this runs, getConfigurationVo no longer matches these rows, because it only looks
+        // at status 0.
+        SQLiteDatabase db = this.getWritableDatabase();
+
+        ContentValues values = new ContentValues();
+        values.put(KEY_STATUS, 1);
+
+        int i_call_count = 1;
+
+        try {
+             i_call_count = db.update(TABLE_MEMBER_DATA, // 테이블
+                    values, // 컬럼과 값
+                    KEY_STATUS + "= ?", // 조건
+                    new String[] { "0" }); // 조건의 파라미터
+        }catch (Exception e){
+
+        }finally {
+            if(db != null)
+                db.close();
+        }
+
+        return i_call_count;
+    }
+
+    public void addConfigurationVo(CallConfigurationVo memberVo) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        addConfigurationVo(db, memberVo);
+        db.close();
+    }
+    /**
+     * Takes an already open database and leaves it open, so a caller can insert several rows on
+     * one handle. seq is omitted so AUTOINCREMENT assigns it.
+     */
+    public void addConfigurationVo(SQLiteDatabase db, CallConfigurationVo memberVo) {
+        ContentValues values = new ContentValues();
+        values.put(KEY_DATE, memberVo.getDate());
+        values.put(KEY_NUMBER, memberVo.getNumber());
+        values.put(KEY_STATUS, memberVo.getStatus());
+        values.put(KEY_SEND_TYPE, memberVo.getSend_type());
+        // Inserting Row
+        db.insert(TABLE_MEMBER_DATA, null, values);
+    }
+}
