@@ -21,6 +21,7 @@ import mms5.onepagebook.com.onlyonesms.R;
 import mms5.onepagebook.com.onlyonesms.common.Constants;
 import mms5.onepagebook.com.onlyonesms.db.CallListConfigurationVo;
 import mms5.onepagebook.com.onlyonesms.db.SQLiteDBCallHelperDao;
+import mms5.onepagebook.com.onlyonesms.service.CBMAutoSendService;
 import mms5.onepagebook.com.onlyonesms.util.Utils;
 
 /**
@@ -66,6 +67,10 @@ public class InServiceReceiver extends BroadcastReceiver implements Constants {
             } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
                 //RINGING -> IDLE or OFFHOOK ->IDLE
                 mIsRinging = false;
+                // The caller gets the call callback message; clearing the number lets the next call be screened.
+                if (mPhoneNumberIn != null && Utils.GetBooleanSharedCallPreference(context, "onlyonesms.pref.chk4"))
+                    CBMAutoSendService.startWork(context, mPhoneNumberIn, "call");
+                mPhoneNumberIn = null;
             }
         }
     }
