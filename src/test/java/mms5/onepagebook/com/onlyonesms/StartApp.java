@@ -48,6 +48,22 @@ public class StartApp {
         shadowOf(tm).setLine1Number("01099998888");
     }
 
+    /**
+     * A new test's start: the app's singletons, kept in static fields across the tests of one
+     * Robolectric sandbox, are dropped, as they are when a phone starts the app anew.
+     */
+    public static void fresh() throws Exception {
+        for (Class<?> c : new Class<?>[]{mms5.onepagebook.com.onlyonesms.db.AppDatabase.class,
+                mms5.onepagebook.com.onlyonesms.manager.PreferenceManager.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        OnlyOneApplication.mActLst.clear();
+        OnlyOneApplication.mainOpen = false;
+        mms5.onepagebook.com.onlyonesms.manager.RealmManager.deleteLogs();
+    }
+
     /** Runs the main looper for the given time, so that network answers and timers arrive. */
     public static void run(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 50) {
@@ -72,6 +88,7 @@ public class StartApp {
     public void start() throws Exception {
         StubServer.start(StubServer.DEFAULT_PORT);
         try {
+            fresh();
             phone();
             String name = System.getProperty("activity", "LogInActivity");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(),
