@@ -29,7 +29,7 @@ import stubserver.StubServer;
 /**
  * The app's start on this machine: Robolectric is the phone. Starts the server stand-in, then the
  * activity named by -Dactivity (the launcher by default) with the extras of -Dextras
- * ("key=value;key=value"), lets it run for -Dseconds, and writes target/&lt;activity&gt;.png.
+ * ("key=value;key=value"), after a login through the login screen with -Dlogin=id:password, lets it run for -Dseconds, and writes target/&lt;activity&gt;.png.
  * Run through the README's start command; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +90,15 @@ public class StartApp {
         try {
             fresh();
             phone();
+            String login = System.getProperty("login", "");
+            if (login.contains(":")) {
+                // Logs in through the login screen first, as a user would.
+                Activity screen = Robolectric.buildActivity(LogInActivity.class).setup().get();
+                ((android.widget.EditText) screen.findViewById(R.id.edit_id)).setText(login.substring(0, login.indexOf(':')));
+                ((android.widget.EditText) screen.findViewById(R.id.edit_pw)).setText(login.substring(login.indexOf(':') + 1));
+                screen.findViewById(R.id.login_btn).performClick();
+                run(2000);
+            }
             String name = System.getProperty("activity", "LogInActivity");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(),
                     Class.forName(getClass().getPackage().getName() + "." + name));
