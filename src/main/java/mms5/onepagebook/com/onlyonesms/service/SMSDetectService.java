@@ -52,23 +52,23 @@ public class SMSDetectService extends Service{
     public void onCreate() {
         super.onCreate();
 
-        // Registered once per service instance and unregistered in onDestroy, so the SMS listener
-        // lives as long as the service.
+        // Registered once per service instance and unregistered in onDestroy, so both listeners
+        // live as long as the service; onStartCommand runs on every start and registers nothing.
         onePageSmsReceiver = new OnePageSmsReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(SMS_RECEIVED);
         intentFilter.addAction(RECEIVE_NEW_MESSAGE);
         registerReceiver(onePageSmsReceiver, intentFilter);
+
+        inServiceReceiver = new InServiceReceiver();
+        IntentFilter intentFilter2 = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        registerReceiver(inServiceReceiver, intentFilter2);
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         StartSMSDetectService();
-
-        inServiceReceiver = new InServiceReceiver();
-        IntentFilter intentFilter2 = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
-        registerReceiver(inServiceReceiver, intentFilter2);
 
         // The default return value asks the system to restart the service after it is killed.
         return super.onStartCommand(intent, flags, startId);
