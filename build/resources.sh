@@ -31,6 +31,10 @@ if [ ! -e $T/aar/unpacked ]; then
   touch $T/aar/unpacked
 fi
 
+# The server stand-in's https key, which the tests' JVM trusts (see pom.xml's argLine).
+[ -f $T/stub-server.p12 ] || keytool -genkeypair -keystore $T/stub-server.p12 -storetype PKCS12 \
+  -storepass stubpass -alias stub -keyalg RSA -dname CN=127.0.0.1 -ext san=ip:127.0.0.1 -validity 3650 2>/dev/null
+
 res=() packages=()
 for d in $T/aar/x/*/; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")

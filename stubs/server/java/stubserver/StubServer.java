@@ -2,7 +2,9 @@
  * Stand-in for the app's server (not the real one), for running the app and its tests on this
  * machine: a JDK HttpServer with Gson. It logs in the users of data.json and issues random tokens,
  * answers that file's sample messages (and serves their image, a PNG it draws at start), keeps
- * selections, deletions and send logs in memory, and prints every request it handles.
+ * selections, deletions and send logs in memory, and prints every request it handles. Its images
+ * are served over https too, on the next port, with the key that the build makes
+ * (target/stub-server.p12), since the app fetches sample images over https only.
  * Run: java -cp gson.jar stubs/server/java/stubserver/StubServer.java [port] [data file]
  */
 package stubserver;
@@ -13,13 +15,17 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.security.KeyStore;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -31,12 +37,15 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class StubServer {
     public static final int DEFAULT_PORT = 8089;
     public static final String DEFAULT_DATA = "stubs/server/data.json";
+    public static final String KEY_STORE = "target/stub-server.p12";
 
     /** Issued token -> user id. */
     public static final Map<String, String> TOKENS = new ConcurrentHashMap<>();
@@ -48,6 +57,7 @@ public class StubServer {
     public static final List<JsonObject> LOGS = Collections.synchronizedList(new ArrayList<>());
 
     private static HttpServer server;
+    private static HttpsServer secure;
     private static JsonObject data;
     private static byte[] png;
 
@@ -74,11 +84,16 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::handle);
         server.start();
+        secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", port + 1), 0);
+        secure.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        secure.createContext("/", StubServer::handle);
+        secure.start();
     }
 
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            secure.stop(0);
             server = null;
         }
     }
@@ -109,7 +124,7 @@ public class StubServer {
                     json(ex, login(in));
                     return;
                 case "GET /api/sample_message":
-                    json(ex, samples(user(params.get("token")), "http://" + ex.getRequestHeaders().getFirst("Host") + "/"));
+                    json(ex, samples(user(params.get("token")), "https://127.0.0.1:" + secure.getAddress().getPort() + "/"));
                     return;
                 case "POST /api/sample_message_select":
                 case "POST /api/callback_delete":
@@ -210,6 +225,20 @@ public class StubServer {
                 + "<h1>콜백 문자 서비스</h1><p>로컬 대체 서버입니다.</p>"
                 + "<p>로그인 " + TOKENS.size() + "회, 선택 " + SELECTIONS.size() + "건, 삭제 " + DELETIONS.size()
                 + "건, 발송 기록 " + LOGS.size() + "건</p></body></html>";
+    }
+
+    private static SSLContext sslContext() throws IOException {
+        try (FileInputStream in = new FileInputStream(KEY_STORE)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, "stubpass".toCharArray());
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, "stubpass".toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            return context;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** A 64x64 blue and white checkerboard. */
