@@ -162,7 +162,7 @@ public class LoginTest {
         assertEquals("1", samples.token_res);
         assertEquals("2024-05-01 09:00:00", samples.update);
         assertEquals(3, samples.items.length);
-        assertEquals("http://127.0.0.1:8089/img/sample.png", samples.items[2].image);
+        assertEquals("https://127.0.0.1:8090/img/sample.png", samples.items[2].image);
         assertEquals("3", samples.items[2].type);
 
         StubServer.stop();
