@@ -2,7 +2,7 @@ package mms5.onepagebook.com.onlyonesms;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +49,7 @@ import mms5.onepagebook.com.onlyonesms.db.entity.CallMsg;
 import mms5.onepagebook.com.onlyonesms.manager.PreferenceManager;
 import mms5.onepagebook.com.onlyonesms.service.CBMAutoSendService;
 import mms5.onepagebook.com.onlyonesms.service.SMSDetectService;
+import mms5.onepagebook.com.onlyonesms.util.Settings;
 import mms5.onepagebook.com.onlyonesms.util.Utils;
 import stubserver.StubServer;
 
@@ -128,7 +129,7 @@ public class SendingTest {
         StubServer.stop();
     }
 
-    private CallMsg store(long regdate, String title, String contents, String imgpath) throws Exception {
+    private void store(long regdate, String title, String contents, String imgpath) throws Exception {
         CallMsg m = new CallMsg();
         m.regdate = regdate;
         m.category = "c";
@@ -139,7 +140,6 @@ public class SendingTest {
         Thread t = new Thread(() -> AppDatabase.getInstance(app).getCallMsgDao().insert(m));
         t.start();
         t.join();
-        return m;
     }
 
     /** The PDU of the last MMS sent, as text (null when none was sent), and forgets it. */
@@ -196,8 +196,11 @@ public class SendingTest {
 
         String pdu = sentMms();
         assertTrue(pdu, pdu.contains(CALLER) && pdu.contains("It's <ok>") && pdu.contains("Hi & bye"));
-        assertTrue(!pdu.contains("<img src="));
+        assertFalse(pdu.contains("<img src="));
         assertEquals("Hi &amp; bye", StubServer.LOGS.get(0).get("title").getAsString());
+        // The APN that ApnUtils found for the phone's operator (450-05), as util.Settings reads it.
+        Settings apn = Settings.get(app);
+        assertEquals("http://omms.nate.com:9082/oma_mms smart.nate.com 9093", apn.getMmsc() + " " + apn.getMmsProxy() + " " + apn.getMmsPort());
         assertSent(list);
     }
 
@@ -272,8 +275,11 @@ public class SendingTest {
         untilLogged(3);
         assertTrue(sentMms().contains("01012345679"));
 
-        Utils.PutSharedPreference(app, "onlyonesms.pref.chk5", false);
+        // A WAP push carries no SMS; with chk5 off no SMS gets the message.
         Utils.PutSharedPreference(app, "onlyonesms.pref.cbsentnum", "");
+        app.sendBroadcast(new Intent("android.provider.Telephony.WAP_PUSH_RECEIVED"));
+        StartApp.run(500);
+        Utils.PutSharedPreference(app, "onlyonesms.pref.chk5", false);
         smsFrom(CALLER);
         StartApp.run(1000);
         assertNull(sentMms());
