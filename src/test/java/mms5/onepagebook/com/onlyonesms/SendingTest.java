@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 
@@ -59,6 +60,7 @@ import stubserver.StubServer;
  * library hands to SmsManager.sendMultimediaMessage, read back through its MmsFileProvider.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.PhoneSms.class)
 public class SendingTest {
     private static final String CALLER = "01012345678";
     private Application app;
@@ -119,6 +121,7 @@ public class SendingTest {
         }
         sms = shadowOf(SmsManager.getDefault());
         sms.clearLastSentMultimediaMessageParams();
+        sms.clearLastSentMultipartTextMessageParams();
         StubServer.TOKENS.put("tok", "test");
         PreferenceManager.getInstance(app).setServerToken("tok");
         PreferenceManager.getInstance(app).setUserJson("{\"id\":\"test\"}");
@@ -142,12 +145,18 @@ public class SendingTest {
         t.join();
     }
 
-    /** The PDU of the last MMS sent, as text (null when none was sent), and forgets it. */
-    private String sentMms() throws Exception {
+    /** The last message sent, "SMS <to> <text>" or "MMS <its PDU as text>" (null when none), and forgets it. */
+    private String sent() throws Exception {
+        if (sms.getLastSentMultipartTextMessageParams() != null) {
+            String text = "SMS " + sms.getLastSentMultipartTextMessageParams().getDestinationAddress() + " "
+                    + String.join("", sms.getLastSentMultipartTextMessageParams().getParts());
+            sms.clearLastSentMultipartTextMessageParams();
+            return text;
+        }
         if (sms.getLastSentMultimediaMessageParams() == null) return null;
         try (InputStream in = app.getContentResolver().openInputStream(sms.getLastSentMultimediaMessageParams().getContentUri())) {
             sms.clearLastSentMultimediaMessageParams();
-            return new String(in.readAllBytes(), UTF_8);
+            return "MMS " + new String(in.readAllBytes(), UTF_8);
         }
     }
 
@@ -194,9 +203,7 @@ public class SendingTest {
         ((RecyclerView) list.findViewById(R.id.rv_base)).getChildAt(0).findViewById(R.id.btn_send).performClick();
         untilLogged(1);
 
-        String pdu = sentMms();
-        assertTrue(pdu, pdu.contains(CALLER) && pdu.contains("It's <ok>") && pdu.contains("Hi & bye"));
-        assertFalse(pdu.contains("<img src="));
+        assertEquals("SMS " + CALLER + " It's <ok>", sent());
         assertEquals("Hi &amp; bye", StubServer.LOGS.get(0).get("title").getAsString());
         // The APN that ApnUtils found for the phone's operator (450-05), as util.Settings reads it.
         Settings apn = Settings.get(app);
@@ -213,8 +220,8 @@ public class SendingTest {
         ((RecyclerView) list.findViewById(R.id.rv_base)).getChildAt(0).findViewById(R.id.btn_send).performClick();
         untilLogged(1);
 
-        String pdu = sentMms();
-        assertTrue(pdu, pdu.contains(CALLER) && pdu.contains("<img src=") && pdu.contains("with image"));
+        String pdu = sent();
+        assertTrue(pdu, pdu.startsWith("MMS ") && pdu.contains(CALLER) && pdu.contains("<img src=") && pdu.contains("with image"));
         assertSent(list);
     }
 
@@ -229,8 +236,7 @@ public class SendingTest {
         update.findViewById(R.id.btn_send).performClick();
         untilLogged(1);
 
-        String pdu = sentMms();
-        assertTrue(pdu, pdu.contains(CALLER) && pdu.contains("new \"text\""));
+        assertEquals("SMS " + CALLER + " new \"text\"", sent());
         assertSent(update);
         assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
         shadowOf(list).receiveResult(next, shadowOf(update).getResultCode(), null);
@@ -257,23 +263,22 @@ public class SendingTest {
 
         smsFrom(CALLER);
         untilLogged(1);
-        String pdu = sentMms();
-        assertTrue(pdu, pdu.contains(CALLER) && pdu.contains("text msg"));
+        assertEquals("SMS " + CALLER + " text msg", sent());
         assertEquals(1, StubServer.LOGS.size());
         assertTrue(Utils.GetBooleanSharedCallPreference(app, "onlyonesms.pref.cbmsgsent"));
 
         smsFrom(CALLER);
         StartApp.run(1000);
-        assertNull(sentMms());
+        assertNull(sent());
 
         smsFrom("01012345679");
         untilLogged(2);
-        assertTrue(sentMms().contains("01012345679"));
+        assertTrue(sent().contains("01012345679"));
 
         Utils.PutSharedPreference(app, "onlyonesms.pref.cbmsenttime", System.currentTimeMillis() - 21000);
         smsFrom("01012345679");
         untilLogged(3);
-        assertTrue(sentMms().contains("01012345679"));
+        assertTrue(sent().contains("01012345679"));
 
         // A WAP push carries no SMS; with chk5 off no SMS gets the message.
         Utils.PutSharedPreference(app, "onlyonesms.pref.cbsentnum", "");
@@ -282,7 +287,7 @@ public class SendingTest {
         Utils.PutSharedPreference(app, "onlyonesms.pref.chk5", false);
         smsFrom(CALLER);
         StartApp.run(1000);
-        assertNull(sentMms());
+        assertNull(sent());
         assertEquals(3, StubServer.LOGS.size());
     }
 
@@ -303,16 +308,15 @@ public class SendingTest {
         callState(TelephonyManager.EXTRA_STATE_RINGING);
         callState(TelephonyManager.EXTRA_STATE_IDLE);
         StartApp.run(1000);
-        assertNull(sentMms());
+        assertNull(sent());
 
         Utils.PutSharedPreference(app, "onlyonesms.pref.chk4", true);
         callState(TelephonyManager.EXTRA_STATE_RINGING);
         StartApp.run(500);
-        assertNull(sentMms());
+        assertNull(sent());
         callState(TelephonyManager.EXTRA_STATE_IDLE);
         untilLogged(1);
-        String pdu = sentMms();
-        assertTrue(pdu, pdu.contains(CALLER) && pdu.contains("call msg"));
+        assertEquals("SMS " + CALLER + " call msg", sent());
         assertEquals(1, StubServer.LOGS.size());
     }
 
