@@ -204,8 +204,7 @@ public class CallbackScreensTest {
         login("tok");
         ActivityController<CBMChoiceListActivity> c = open(CBMChoiceListActivity.class, DOOR, "1");
         CBMChoiceListActivity list = c.get();
-        // The image's download waits for its 10 s timeout (see below) before the set is stored.
-        for (int i = 0; i < 80 && stored().size() < 3; i++) {
+        for (int i = 0; i < 40 && stored().size() < 3; i++) {
             StartApp.run(500);
         }
         StartApp.run(500);
@@ -217,8 +216,8 @@ public class CallbackScreensTest {
         for (CallMsg m : rows) {
             types1 += m.regdate == pref("onlyonesms.pref.cbautomsg") ? m.type : "";
             types2 += m.regdate == pref("onlyonesms.pref.cbautomsg2") ? m.type : "";
-            // The image URL is rewritten to https, which the stand-in does not serve: stored without it.
-            assertTrue(m.imgpath == null || m.imgpath.isEmpty());
+            // The type 3 sample's image is downloaded (over https) into only_one/.
+            assertEquals(m.type.equals("3"), new File(m.imgpath).isFile() && m.imgpath.contains("only_one"));
         }
         assertTrue(types1, types1.equals("1") || types1.equals("3"));
         assertTrue(types2, types2.equals("2") || types2.equals("3"));

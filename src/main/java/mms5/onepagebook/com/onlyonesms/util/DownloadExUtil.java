@@ -37,10 +37,6 @@ public abstract class DownloadExUtil extends AsyncTask<Void, Void, String> {
             dir.mkdirs();
             File out = new File(dir, mFileName);
             HttpURLConnection conn = (HttpURLConnection) new URL(mUrl).openConnection();
-            // Without timeouts a server that never answers (e.g. plain http asked for https) hangs
-            // the download, and the lists waiting for every item never save.
-            conn.setConnectTimeout(10000);
-            conn.setReadTimeout(10000);
             try (InputStream in = conn.getInputStream(); OutputStream os = new FileOutputStream(out)) {
                 byte[] buf = new byte[8192];
                 int n;
