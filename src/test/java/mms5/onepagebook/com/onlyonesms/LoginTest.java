@@ -6,17 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.webkit.WebView;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.net.URL;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import mms5.onepagebook.com.onlyonesms.api.ApiCallback;
 import mms5.onepagebook.com.onlyonesms.api.Client;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Call;
@@ -105,14 +109,34 @@ public class LoginTest {
     }
 
     @Test
-    public void homeLoadsTheServerPageStartsTheServiceAndMarksItselfOpen() throws Exception {
+    public void homeOpensTheScreensAsksForPermissionsAndStartsTheService() throws Exception {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        WebView web = home.get().findViewById(R.id.webView);
-        assertEquals("http://127.0.0.1:8089/", shadowOf(web).getLastLoadedUrl());
-        assertTrue(new Scanner(new URL(shadowOf(web).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next().startsWith("<!DOCTYPE html>"));
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(SMSDetectService.class.getName(), service.getComponent().getClassName());
+        ShadowActivity screen = shadowOf(home.get());
+        assertEquals(SMSDetectService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(OnlyOneApplication.mainOpen);
+        assertTrue(Arrays.asList(screen.getLastRequestedPermission().requestedPermissions).containsAll(List.of(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS,
+                Manifest.permission.RECEIVE_SMS, Manifest.permission.SEND_SMS, Manifest.permission.POST_NOTIFICATIONS)));
+        Intent overlay = screen.getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
+        assertEquals("package:" + app.getPackageName(), overlay.getDataString());
+
+        Map<Integer, Class<? extends Activity>> buttons = Map.of(R.id.btn_go_callback, CBMChoiceListActivity.class,
+                R.id.btn_go_messagebox, CBMListActvitity.class, R.id.btn_go_spam, SpamActivity.class, R.id.iv_menu, LogActivity.class);
+        for (Map.Entry<Integer, Class<? extends Activity>> button : buttons.entrySet()) {
+            home.get().findViewById(button.getKey()).performClick();
+            Intent next = screen.getNextStartedActivity();
+            assertEquals(button.getValue().getName(), next.getComponent().getClassName());
+            // Browse mode: the callback screens show no sender.
+            Activity opened = Robolectric.buildActivity(button.getValue(), next).setup().get();
+            View sender = opened.findViewById(R.id.ll_phonenum);
+            assertTrue(sender == null || sender.getVisibility() == View.GONE);
+        }
+        home.get().findViewById(R.id.btn_go_iam).performClick();
+        Intent page = screen.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("http://127.0.0.1:8089/", page.getDataString());
+
         home.pause().stop().destroy();
         assertFalse(OnlyOneApplication.mainOpen);
     }

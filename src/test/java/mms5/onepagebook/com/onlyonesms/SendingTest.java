@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowSmsManager;
 
 import mms5.onepagebook.com.onlyonesms.db.AppDatabase;
 import mms5.onepagebook.com.onlyonesms.db.CallConfigurationVo;
+import mms5.onepagebook.com.onlyonesms.db.CallListConfigurationVo;
+import mms5.onepagebook.com.onlyonesms.db.SQLiteDBCallHelperDao;
 import mms5.onepagebook.com.onlyonesms.db.SQLiteDBHelperDao;
 import mms5.onepagebook.com.onlyonesms.db.entity.CallMsg;
 import mms5.onepagebook.com.onlyonesms.manager.PreferenceManager;
@@ -292,8 +294,12 @@ public class SendingTest {
     }
 
     private void callState(String state) {
+        callState(state, CALLER);
+    }
+
+    private void callState(String state, String number) {
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, CALLER));
+                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -318,6 +324,39 @@ public class SendingTest {
         untilLogged(1);
         assertEquals("SMS " + CALLER + " call msg", sent());
         assertEquals(1, StubServer.LOGS.size());
+    }
+
+    @Test
+    public void withSpamOnCallersGetTheCallMessageUnlessEndedAsSpam() throws Exception {
+        store(1, "call", "call msg", "");
+        Utils.PutSharedPreference(app, "onlyonesms.pref.cbautomsg", 1L);
+        Utils.PutSharedPreference(app, "onlyonesms.pref.chk4", true);
+        Utils.PutSharedPreference(app, "onlyonesms.pref.spam", true);
+        new SQLiteDBCallHelperDao(app).addConfiguration(new CallListConfigurationVo("01011112222", "01011112222"));
+        Robolectric.buildService(SMSDetectService.class).create().startCommand(0, 1);
+
+        // A stored number is ended, and so is one blocked on its overlay: neither gets the message.
+        callState(TelephonyManager.EXTRA_STATE_RINGING, "01011112222");
+        callState(TelephonyManager.EXTRA_STATE_IDLE, "01011112222");
+        callState(TelephonyManager.EXTRA_STATE_RINGING, "01055556666");
+        SpamTest.overlay().findViewById(R.id.cl_spam).performClick();
+        callState(TelephonyManager.EXTRA_STATE_IDLE, "01055556666");
+        StartApp.run(1000);
+        assertNull(sent());
+
+        // Callers whose overlay was closed, or timed out, get it.
+        callState(TelephonyManager.EXTRA_STATE_RINGING);
+        SpamTest.overlay().findViewById(R.id.ic_close).performClick();
+        callState(TelephonyManager.EXTRA_STATE_IDLE);
+        untilLogged(1);
+        assertEquals("SMS " + CALLER + " call msg", sent());
+        callState(TelephonyManager.EXTRA_STATE_RINGING, "01012345679");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertNull(SpamTest.overlay());
+        callState(TelephonyManager.EXTRA_STATE_IDLE, "01012345679");
+        untilLogged(2);
+        assertEquals("SMS 01012345679 call msg", sent());
+        assertEquals(2, StubServer.LOGS.size());
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
@@ -176,8 +177,8 @@ public class SpamTest {
     }
 
     /** The spam overlay currently added to the window manager, or null. */
-    private View overlay() {
-        WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+    static View overlay() {
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
         View found = null;
         for (View view : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
             if (view.findViewById(R.id.cl_spam) != null) {
@@ -194,6 +195,10 @@ public class SpamTest {
         for (String number : stored) {
             dao.addConfiguration(new CallListConfigurationVo(number, number));
         }
+    }
+
+    private void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
@@ -224,27 +229,32 @@ public class SpamTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void overlayClosesByTapOrAfterFiveSecondsAndSpamOffDoesNothing() {
         spam(true, "01011112222");
         startService();
 
         phone(TelephonyManager.EXTRA_STATE_RINGING, "01077778888");
+        later(1000);
         overlay().findViewById(R.id.ic_close).performClick();
         assertNull(overlay());
-        // The timer of the closed overlay runs out without a second removal.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         phone(TelephonyManager.EXTRA_STATE_IDLE, null);
+        later(1000);
 
-        phone(TelephonyManager.EXTRA_STATE_RINGING, "01077778888");
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "01033334444");
+        // The overlay shows the whole text on one line.
+        assertEquals(1, ((TextView) overlay().findViewById(R.id.tv_text)).getLayout().getLineCount());
         // A repeated RINGING of the same call neither adds a second overlay nor ends it.
-        phone(TelephonyManager.EXTRA_STATE_RINGING, "01077778888");
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "01033334444");
+        // The closed overlay's timer runs out at 5 s and leaves this one alone; its own removes it at 7 s.
+        later(3100);
         assertNotNull(overlay());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+        later(1800);
         assertNotNull(overlay());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        later(200);
         assertNull(overlay());
         assertEquals(0, CountingTelecom.ended);
-        assertNull(new SQLiteDBCallHelperDao(app).getConfiguration("01077778888"));
+        assertNull(new SQLiteDBCallHelperDao(app).getConfiguration("01033334444"));
         phone(TelephonyManager.EXTRA_STATE_IDLE, null);
 
         spam(false);

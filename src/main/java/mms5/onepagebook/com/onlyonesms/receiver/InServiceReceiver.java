@@ -36,6 +36,8 @@ public class InServiceReceiver extends BroadcastReceiver implements Constants {
     private static boolean mIsRinging = false;
     private static String mPhoneNumberIn;
     private static String mPhoneNumberOut;
+    /** The ringing call's number, kept for its callback at IDLE unless the app ended the call as spam. */
+    private static String mCallbackNumber;
     private boolean show = false;
 
     @Override
@@ -49,6 +51,7 @@ public class InServiceReceiver extends BroadcastReceiver implements Constants {
                 //IDLE -> RINGING
                 if (mPhoneNumberIn == null && intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER) != null) {
                     mPhoneNumberIn = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
+                    mCallbackNumber = mPhoneNumberIn;
                     // Skips the check when an overlay is already up or the spam preference is off.
                     if (!show && Utils.GetBooleanSharedCallPreference(context, "onlyonesms.pref.spam")) {
                         SQLiteDBCallHelperDao dao = new SQLiteDBCallHelperDao(context);
@@ -57,6 +60,7 @@ public class InServiceReceiver extends BroadcastReceiver implements Constants {
                         if (blockPn == null) { //차단하지않음
                             settingWindowManager(context, mPhoneNumberIn);// 차단목록에 없는 번호일때 스팸차단 알림 표시
                         } else { //차단
+                            mCallbackNumber = null;
                             CallUtils callUtils = new CallUtils();
                             callUtils.endCall(context);
                         }
@@ -68,8 +72,9 @@ public class InServiceReceiver extends BroadcastReceiver implements Constants {
                 //RINGING -> IDLE or OFFHOOK ->IDLE
                 mIsRinging = false;
                 // The caller gets the call callback message; clearing the number lets the next call be screened.
-                if (mPhoneNumberIn != null && Utils.GetBooleanSharedCallPreference(context, "onlyonesms.pref.chk4"))
-                    CBMAutoSendService.startWork(context, mPhoneNumberIn, "call");
+                if (mCallbackNumber != null && Utils.GetBooleanSharedCallPreference(context, "onlyonesms.pref.chk4"))
+                    CBMAutoSendService.startWork(context, mCallbackNumber, "call");
+                mCallbackNumber = null;
                 mPhoneNumberIn = null;
             }
         }
@@ -115,6 +120,7 @@ public class InServiceReceiver extends BroadcastReceiver implements Constants {
 
             show = false;
             mPhoneNumberIn = null;
+            mCallbackNumber = null;
             windowManager.removeView(view);
             CallUtils callUtils = new CallUtils();
             callUtils.endCall(context);
@@ -123,9 +129,9 @@ public class InServiceReceiver extends BroadcastReceiver implements Constants {
         // there too.
         Handler handler = new Handler();
         handler.postDelayed(() -> {
-            // Checking show stops a second removeView after a tap already removed the view, which
-            // would throw IllegalArgumentException.
-            if (show) {
+            // Only this timer's own overlay, while still shown: a second removeView after a tap
+            // already removed it would throw IllegalArgumentException.
+            if (show && view.isAttachedToWindow()) {
                 show = false;
                 mPhoneNumberIn = null;
                 windowManager.removeView(view);
