@@ -38,6 +38,8 @@ import io.fabric.sdk.android.Fabric;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -356,24 +358,26 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
 
 
                             AppDatabase.getInstance(mContext).getCallMsgDao().deleteAll();
+
+                            // The counter, the size and the loop start on the main thread before any
+                            // item completes, so completions compare against this batch's size. They
+                            // start once the cleanup above is done, so it wipes no new image or row.
+                            Handler mainHandler = new Handler(Looper.getMainLooper());
+                            mainHandler.post(() -> {
+                                callPulsCount = 0;
+                                progress_relative.setVisibility(View.VISIBLE);
+                                itemSize = response.items.length;
+                                for(int i=0; i<response.items.length; i++){
+                                    saveImageCallBack(i, response.items[i], response.update);
+                                }
+                                // With no items nothing completes, so the save runs here.
+                                if(itemSize == 0) setCallBackListSave(response.update);
+                            });
                         }).start();
 
                         // Reset here and set to true again only if a type "3" item arrives in
                         // setCallBackListSave.
                         Utils.PutSharedPreference(mContext, "onlyonesms.pref.cbautomsg3", false);
-
-
-                        // The counter, the size and the loop start on the main thread before any
-                        // item completes, so completions compare against this batch's size.
-                        Handler mainHandler = new Handler(Looper.getMainLooper());
-                        mainHandler.post(() -> {
-                            callPulsCount = 0;
-                            progress_relative.setVisibility(View.VISIBLE);
-                            itemSize = response.items.length;
-                            for(int i=0; i<response.items.length; i++){
-                                saveImageCallBack(i, response.items[i], response.update);
-                            }
-                        });
                     }else {
                         init();
                     }
@@ -574,9 +578,7 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
             message.setText(StringEscapeUtils.unescapeHtml4(mMsgForSending.contents).replace("\\", ""));
             message.setAddress(mSndNumber);
             message.setSave(true);
-            long tid = Process.getThreadPriority(Process.myTid());
-
-            mSendTransaction.sendNewMessage(message, tid);
+            mSendTransaction.sendNewMessage(message, Transaction.NO_THREAD_ID);
             Utils.Log("SendMsgTask 2");
             try {
                 String userLoginInfoJson = PreferenceManager.getInstance(getApplicationContext()).getUseJson();
@@ -638,7 +640,10 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
         try {
             // This first decode only fills outWidth and outHeight. The stream is consumed, so a
             // second stream is opened for the scaled decode.
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, BitmapFactoryOptions);
+            BitmapFactoryOptions.inJustDecodeBounds = true;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(in, null, BitmapFactoryOptions);
+            }
             int width = BitmapFactoryOptions.outWidth;
             int height = BitmapFactoryOptions.outHeight;
 
@@ -653,8 +658,11 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
             // BitmapFactory rounds inSampleSize down to a power of two, which the loop already
             // guarantees.
             BitmapFactoryOptions.inSampleSize = resize;
-            resizeBitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, BitmapFactoryOptions);
-        } catch (FileNotFoundException e) {
+            BitmapFactoryOptions.inJustDecodeBounds = false;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                resizeBitmap = BitmapFactory.decodeStream(in, null, BitmapFactoryOptions);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // Null when the file cannot be opened or decoded, and then no image is attached.
@@ -772,7 +780,7 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
         }else{
             for(File childFile : childFileList){
                 if(childFile.isDirectory()) {
-                    setDirEmpty(childFile.getAbsolutePath());     //하위 디렉토리
+                    setDirEmpty(dirName + File.separator + childFile.getName());     //하위 디렉토리
                 }
                 else {
                     // Only files are deleted. Directories themselves are left in place.
@@ -812,14 +820,15 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
                             data.type = item.type;
 
                             new Thread(()->{
-                                mMessageList.add(data);
-                                callPulsCount++;
-                                // Every item reports once, whether through download success,
-                                // download failure or no image. The batch is saved only when the
-                                // count reaches itemSize. With zero items the count never matches,
-                                // so setCallBackListSave is not called.
-                                if(callPulsCount == itemSize) {
-                                    setCallBackListSave(update);
+                                synchronized (mMessageList) {
+                                    mMessageList.add(data);
+                                    callPulsCount++;
+                                    // Every item reports once, whether through download success,
+                                    // download failure or no image. The batch is saved only when the
+                                    // count reaches itemSize.
+                                    if(callPulsCount == itemSize) {
+                                        setCallBackListSave(update);
+                                    }
                                 }
                             }).start();
                         }
@@ -840,10 +849,12 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
                             data.type = item.type;
 
                             new Thread(()->{
-                                mMessageList.add(data);
-                                callPulsCount++;
-                                if(callPulsCount == itemSize) {
-                                    setCallBackListSave(update);
+                                synchronized (mMessageList) {
+                                    mMessageList.add(data);
+                                    callPulsCount++;
+                                    if(callPulsCount == itemSize) {
+                                        setCallBackListSave(update);
+                                    }
                                 }
                             }).start();
                         }
@@ -867,10 +878,12 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
                 data.type = item.type;
 
                 new Thread(()->{
-                    mMessageList.add(data);
-                    callPulsCount++;
-                    if(callPulsCount == itemSize) {
-                        setCallBackListSave(update);
+                    synchronized (mMessageList) {
+                        mMessageList.add(data);
+                        callPulsCount++;
+                        if(callPulsCount == itemSize) {
+                            setCallBackListSave(update);
+                        }
                     }
                 }).start();
             }

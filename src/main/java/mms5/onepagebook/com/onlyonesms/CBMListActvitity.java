@@ -35,6 +35,8 @@ import io.fabric.sdk.android.Fabric;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -359,8 +361,8 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
     }
 
     /**
-     * The database is read off the main thread, and the adapter is notified through the main
-     * looper.
+     * The database is read off the main thread, and the adapter is filled and notified through the
+     * main looper.
      */
     private void loadData() {
         Thread thread = new Thread(new Runnable() {
@@ -368,9 +370,9 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
                 mMsgs = null;
                 mMsgs = AppDatabase.getInstance(mContext).getCallMsgDao().getAll();
 
-                mAdapter.add(mMsgs);
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     public void run() {
+                        mAdapter.add(mMsgs);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
@@ -410,10 +412,9 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
             message.setText(StringEscapeUtils.unescapeHtml4(mMsgForSending.contents).replace("\\", ""));
             message.setAddress(mSndNumber);
             message.setSave(true);
-            long threadID = android.os.Process.getThreadPriority(android.os.Process.myTid());
             // The message is handed to the send transaction before the server log call, so a
             // logging failure never stops the SMS.
-            mSendTransaction.sendNewMessage(message, threadID);
+            mSendTransaction.sendNewMessage(message, Transaction.NO_THREAD_ID);
 
             Utils.Log("SendMsgTask 2");
 
@@ -511,9 +512,11 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         try {
-            // This pass only fills outWidth and outHeight; the decoded bitmap it returns is
-            // discarded.
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(url), null, options);
+            // This pass only fills outWidth and outHeight.
+            options.inJustDecodeBounds = true;
+            try (InputStream in = context.getContentResolver().openInputStream(url)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
 
             int width = options.outWidth;
             int height = options.outHeight;
@@ -532,11 +535,14 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
             }
 
             options.inSampleSize = samplesize;
+            options.inJustDecodeBounds = false;
 
             // A second stream is opened because the first one was consumed by the bounds pass. The
             // result is null if the file cannot be opened.
-            resizeBitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(url), null, options);
-        } catch (FileNotFoundException e) {
+            try (InputStream in = context.getContentResolver().openInputStream(url)) {
+                resizeBitmap = BitmapFactory.decodeStream(in, null, options);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -761,7 +767,7 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
             for (File childFile : childFileList) {
                 if (childFile.isDirectory()) {
                     // 하위 디렉토리 루프
-                    setDirEmpty(childFile.getAbsolutePath());
+                    setDirEmpty(dirName + File.separator + childFile.getName());
                 } else {
                     // 하위 파일
                     childFile.delete();

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Process;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -171,7 +170,7 @@ public class CBMUpdate2Activity extends AppCompatActivity implements View.OnClic
             message.setText(StringEscapeUtils.unescapeHtml4(mMsg.contents).replace("\\", ""));
             message.setAddress(mSndNumber);
             message.setSave(true);
-            mSendTransaction.sendNewMessage(message, Process.getThreadPriority(Process.myTid()));
+            mSendTransaction.sendNewMessage(message, Transaction.NO_THREAD_ID);
 
             // The server log is fire-and-forget: a failure is only written to the local log.
             try {

@@ -261,6 +261,15 @@ public class CallbackScreensTest {
         StartApp.run(1000);
         assertEquals(0, stored().size());
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_menu).getVisibility());
+
+        // A new stamp with no items: the progress goes and the list loads.
+        File empty = new File(app.getFilesDir(), "empty.json");
+        java.nio.file.Files.write(empty.toPath(), "{\"sample\":{\"update\":\"2025-01-01\",\"items\":[]}}".getBytes());
+        StubServer.start(StubServer.DEFAULT_PORT, empty.getPath());
+        login("tok");
+        c.pause().resume();
+        StartApp.run(1000);
+        assertEquals(View.GONE, list.findViewById(R.id.progress_relative).getVisibility());
     }
 
     @Test

@@ -70,6 +70,9 @@ public class SendingTest {
 
     /** The phone's SMS/MMS store, which Robolectric lacks: every thread, message and part gets id 1. */
     public static class SmsStore extends ContentProvider {
+        /** The conversation that the last stored SMS was filed under. */
+        static Long threadId;
+
         @Override
         public boolean onCreate() {
             return true;
@@ -84,6 +87,7 @@ public class SendingTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
+            if (uri.getAuthority().equals("sms")) threadId = values.getAsLong("thread_id");
             return ContentUris.withAppendedId(uri, 1);
         }
 
@@ -121,6 +125,7 @@ public class SendingTest {
         for (String authority : new String[]{"mms-sms", "sms", "mms"}) {
             Robolectric.setupContentProvider(SmsStore.class, authority);
         }
+        SmsStore.threadId = null;
         sms = shadowOf(SmsManager.getDefault());
         sms.clearLastSentMultimediaMessageParams();
         sms.clearLastSentMultipartTextMessageParams();
@@ -206,6 +211,8 @@ public class SendingTest {
         untilLogged(1);
 
         assertEquals("SMS " + CALLER + " It's <ok>", sent());
+        // Filed under the number's conversation, which the store gives as 1.
+        assertEquals(Long.valueOf(1), SmsStore.threadId);
         assertEquals("Hi &amp; bye", StubServer.LOGS.get(0).get("title").getAsString());
         // The APN that ApnUtils found for the phone's operator (450-05), as util.Settings reads it.
         Settings apn = Settings.get(app);
@@ -239,6 +246,7 @@ public class SendingTest {
         untilLogged(1);
 
         assertEquals("SMS " + CALLER + " new \"text\"", sent());
+        assertEquals(Long.valueOf(1), SmsStore.threadId);
         assertSent(update);
         assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
         shadowOf(list).receiveResult(next, shadowOf(update).getResultCode(), null);
@@ -324,6 +332,7 @@ public class SendingTest {
         untilLogged(1);
         assertEquals("SMS " + CALLER + " call msg", sent());
         assertEquals(1, StubServer.LOGS.size());
+        assertEquals(Long.valueOf(1), SmsStore.threadId);
     }
 
     @Test

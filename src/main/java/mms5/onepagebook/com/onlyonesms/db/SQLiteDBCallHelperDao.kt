@@ -15,7 +15,7 @@ class SQLiteDBCallHelperDao(context: Context) :
     override fun onCreate(db: SQLiteDatabase) {
         val CREATE_TABLE = ("CREATE TABLE " + TABLE_CALL_LIST + "("
                 + KEY_SEQ + " INTEGER PRIMARY KEY AUTOINCREMENT, " + KEY_NUMBER + " VARCHAR, "
-                + KEY_NAME + " KEY_NUMBER" + ")")
+                + KEY_NAME + " VARCHAR" + ")")
         db.execSQL(CREATE_TABLE)
     }
 
@@ -48,6 +48,7 @@ class SQLiteDBCallHelperDao(context: Context) :
             } while (cursor.moveToNext())
         }
         // Each call closes the database, and the next call opens it again.
+        cursor.close()
         db.close()
         return configurationVoList
     }
@@ -156,7 +157,7 @@ class SQLiteDBCallHelperDao(context: Context) :
                 arrayOf(configurationVo.seq.toString())
             )
         } catch (e: Exception) {
-            1
+            0
         } finally {
             db.close()
         }
@@ -171,7 +172,7 @@ class SQLiteDBCallHelperDao(context: Context) :
             // Returns the count of rows removed, which is 0 when no row has this seq.
             db.delete(TABLE_CALL_LIST, "$KEY_SEQ = ?", arrayOf(seq.toString()))
         } catch (e: Exception) {
-            1
+            0
         } finally {
             db.close()
         }

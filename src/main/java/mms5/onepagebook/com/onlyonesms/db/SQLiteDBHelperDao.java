@@ -72,6 +72,7 @@ public class SQLiteDBHelperDao extends SQLiteOpenHelper {
                 feedVoList.add(memberVo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         if(db != null)
             db.close();
@@ -103,6 +104,7 @@ public class SQLiteDBHelperDao extends SQLiteOpenHelper {
             do {
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         if(db != null)
             db.close();
@@ -121,7 +123,7 @@ public class SQLiteDBHelperDao extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(KEY_STATUS, 1);
 
-        int i_call_count = 1;
+        int i_call_count = 0;
 
         try {
              i_call_count = db.update(TABLE_MEMBER_DATA, // 테이블

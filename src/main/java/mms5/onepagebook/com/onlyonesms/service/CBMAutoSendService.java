@@ -13,6 +13,8 @@ import android.text.TextUtils;
 import com.klinker.android.send_message.ApnUtils;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import mms5.onepagebook.com.onlyonesms.api.ApiCallback;
 import mms5.onepagebook.com.onlyonesms.api.Client;
@@ -179,7 +181,10 @@ public class CBMAutoSendService implements Constants {
         try {
             // 사진 해상도가 권장 해상도보다 큰 경우 사진의 리사이징 작업을 통해 용량 줄임.
 
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+            options.inJustDecodeBounds = true;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
             int width = options.outWidth;
             int height = options.outHeight;
             int samplesize = 1;
@@ -197,10 +202,13 @@ public class CBMAutoSendService implements Constants {
             }
 
             options.inSampleSize = samplesize;
+            options.inJustDecodeBounds = false;
 
-            resizeBitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                resizeBitmap = BitmapFactory.decodeStream(in, null, options);
+            }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -234,10 +242,9 @@ public class CBMAutoSendService implements Constants {
 
             Utils.Log("CBMAutoSendActivity: " + mSndNumber);
 
-            // The current thread's priority is passed as the thread id
-            long threadId = android.os.Process.getThreadPriority(android.os.Process.myTid());
+            // No thread id is passed, so the library finds the recipient's conversation.
             RealmManager.writeLog("CBMAutoSendService SendMsgTask ==> sendNewMessage");
-            mSendTransaction.sendNewMessage(message, threadId);
+            mSendTransaction.sendNewMessage(message, Transaction.NO_THREAD_ID);
 
             Utils.Log("SendMsgTask 2");
             // Failures while building or enqueuing the server log are caught, so doInBackground
