@@ -15,7 +15,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.Process;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.util.Log;
@@ -37,7 +36,6 @@ import com.klinker.android.send_message.ApnUtils;
 import io.fabric.sdk.android.Fabric;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;

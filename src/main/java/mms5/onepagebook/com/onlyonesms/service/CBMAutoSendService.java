@@ -12,7 +12,6 @@ import android.text.TextUtils;
 
 import com.klinker.android.send_message.ApnUtils;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
