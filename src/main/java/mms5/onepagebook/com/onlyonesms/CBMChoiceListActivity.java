@@ -154,7 +154,7 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
         super.onCreate(savedInstanceState);
         Fabric.with(this, new Answers(), new Crashlytics());
         setContentView(R.layout.activity_cbm_choice_list);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         // Registered so OnlyOneApplication.FinishAct can close this screen on logout.
@@ -165,14 +165,14 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
         mContext = getApplicationContext();
         mPrefManager = PreferenceManager.getInstance(getApplicationContext());
 
-        mTvPhoneNumber = (TextView) findViewById(R.id.tv_phonenum);
-        mTvName = (TextView) findViewById(R.id.tv_name);
-        mLayoutPhoneNumber = (LinearLayout) findViewById(R.id.ll_phonenum);
-        mLayoutMenu = (LinearLayout) findViewById(R.id.ll_menu);
-        mSrl = (SwipeRefreshLayout) findViewById(R.id.srl_base);
+        mTvPhoneNumber = findViewById(R.id.tv_phonenum);
+        mTvName = findViewById(R.id.tv_name);
+        mLayoutPhoneNumber = findViewById(R.id.ll_phonenum);
+        mLayoutMenu = findViewById(R.id.ll_menu);
+        mSrl = findViewById(R.id.srl_base);
         mSrl.setOnRefreshListener(onRefresh);
-        mRv = (RecyclerView) findViewById(R.id.rv_base);
-        progress_relative = (RelativeLayout) findViewById(R.id.progress_relative);
+        mRv = findViewById(R.id.rv_base);
+        progress_relative = findViewById(R.id.progress_relative);
         mLayoutManager = new LinearLayoutManager(mContext);
 
         // 액션바 커스텀
@@ -313,8 +313,8 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
 
                             Utils.PutSharedPreference(mContext, "onlyonesms.pref.createdate", "");
                             Utils.PutSharedPreference(CBMChoiceListActivity.this, "MEM_CODE", "");
-                            Utils.PutSharedPreference(mContext, "onlyonesms.pref.cbautomsg", (long)0);
-                            Utils.PutSharedPreference(mContext, "onlyonesms.pref.cbautomsg2", (long)0);
+                            Utils.PutSharedPreference(mContext, "onlyonesms.pref.cbautomsg", 0L);
+                            Utils.PutSharedPreference(mContext, "onlyonesms.pref.cbautomsg2", 0L);
                             Utils.PutSharedPreference(mContext, "onlyonesms.pref.cbautomsg3", false);
                             Utils.PutSharedPreference(mContext, "onlyonesms.pref.chk1", false);
                             Utils.PutSharedPreference(mContext, "onlyonesms.pref.chk2", false);
@@ -734,8 +734,8 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
 
                             Utils.PutSharedPreference(mContext, "onlyonesms.pref.createdate", "");
                             Utils.PutSharedPreference(CBMChoiceListActivity.this, "MEM_CODE", "");
-                            Utils.PutSharedPreference(mContext, "onlyonesms.pref.cbautomsg", (long)0);
-                            Utils.PutSharedPreference(mContext, "onlyonesms.pref.cbautomsg2", (long)0);
+                            Utils.PutSharedPreference(mContext, "onlyonesms.pref.cbautomsg", 0L);
+                            Utils.PutSharedPreference(mContext, "onlyonesms.pref.cbautomsg2", 0L);
                             Utils.PutSharedPreference(mContext, "onlyonesms.pref.cbautomsg3", false);
                             Utils.PutSharedPreference(mContext, "onlyonesms.pref.chk1", false);
                             Utils.PutSharedPreference(mContext, "onlyonesms.pref.chk2", false);

@@ -116,7 +116,7 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
         Fabric.with(this, new Answers(), new Crashlytics());
         setContentView(R.layout.activity_cbm_list);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The activity is added to the application's activity list.
@@ -125,15 +125,15 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
         mContext = getApplicationContext();
         mPrefManager = PreferenceManager.getInstance(getApplicationContext());
 
-        mTvPhoneNumber = (TextView) findViewById(R.id.tv_phonenum);
-        mTvName = (TextView) findViewById(R.id.tv_name);
-        mLayoutPhoneNumber = (RelativeLayout) findViewById(R.id.ll_phonenum);
-        setCallList = (RelativeLayout) findViewById(R.id.set_call_list);
+        mTvPhoneNumber = findViewById(R.id.tv_phonenum);
+        mTvName = findViewById(R.id.tv_name);
+        mLayoutPhoneNumber = findViewById(R.id.ll_phonenum);
+        setCallList = findViewById(R.id.set_call_list);
 
-        mSrl = (SwipeRefreshLayout) findViewById(R.id.srl_base);
+        mSrl = findViewById(R.id.srl_base);
         mSrl.setOnRefreshListener(onRefresh);
-        mRv = (RecyclerView) findViewById(R.id.rv_base);
-        progress_relative = (RelativeLayout)findViewById(R.id.progress_relative);
+        mRv = findViewById(R.id.rv_base);
+        progress_relative = findViewById(R.id.progress_relative);
 
         mLayoutManager = new LinearLayoutManager(mContext);
 
@@ -703,7 +703,7 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
 
                         Thread deleteThread = new Thread(new Runnable() {
                             public void run() {
-                                if (Build.VERSION.SDK_INT < 29) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                     setDirEmpty("only_one");
                                 }
 
