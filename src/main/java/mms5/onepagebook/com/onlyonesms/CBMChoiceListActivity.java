@@ -98,7 +98,7 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
     private Settings mSettings;
     private RelativeLayout progress_relative;
 
-    private int callPulsCount = 0;
+    private int callPlusCount = 0;
     private int itemSize = 0;
     private ArrayList<CallMsg> mMessageList = new ArrayList<>();
 
@@ -362,7 +362,7 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
                             // start once the cleanup above is done, so it wipes no new image or row.
                             Handler mainHandler = new Handler(Looper.getMainLooper());
                             mainHandler.post(() -> {
-                                callPulsCount = 0;
+                                callPlusCount = 0;
                                 progress_relative.setVisibility(View.VISIBLE);
                                 itemSize = response.items.length;
                                 for(int i=0; i<response.items.length; i++){
@@ -629,21 +629,21 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
         }
     }
 
-    private Bitmap resize(Context context, String Uri, int size) {
-        BitmapFactory.Options BitmapFactoryOptions;
-        Uri uri = android.net.Uri.parse("file://" + Uri);
-        BitmapFactoryOptions = new BitmapFactory.Options();
+    private Bitmap resize(Context context, String path, int size) {
+        BitmapFactory.Options options;
+        Uri uri = Uri.parse("file://" + path);
+        options = new BitmapFactory.Options();
         int resize = 1;
         Bitmap resizeBitmap = null;
         try {
             // This first decode only fills outWidth and outHeight. The stream is consumed, so a
             // second stream is opened for the scaled decode.
-            BitmapFactoryOptions.inJustDecodeBounds = true;
+            options.inJustDecodeBounds = true;
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                BitmapFactory.decodeStream(in, null, BitmapFactoryOptions);
+                BitmapFactory.decodeStream(in, null, options);
             }
-            int width = BitmapFactoryOptions.outWidth;
-            int height = BitmapFactoryOptions.outHeight;
+            int width = options.outWidth;
+            int height = options.outHeight;
 
             // Halve both sides while each half is still at least size, doubling the sample factor.
             // Example: 3000x2000 with size 640 gives 1500x1000 after one pass, then stops because
@@ -655,10 +655,10 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
             }
             // BitmapFactory rounds inSampleSize down to a power of two, which the loop already
             // guarantees.
-            BitmapFactoryOptions.inSampleSize = resize;
-            BitmapFactoryOptions.inJustDecodeBounds = false;
+            options.inSampleSize = resize;
+            options.inJustDecodeBounds = false;
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                resizeBitmap = BitmapFactory.decodeStream(in, null, BitmapFactoryOptions);
+                resizeBitmap = BitmapFactory.decodeStream(in, null, options);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -673,18 +673,18 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(strPhoneNumber));
         String[] projection = {ContactsContract.PhoneLookup.DISPLAY_NAME};
 
-        Cursor idCursor = getBaseContext().getContentResolver().query(uri, projection, null, null, null);
+        Cursor cursor = getBaseContext().getContentResolver().query(uri, projection, null, null, null);
 
-        String sID = "";
+        String displayName = "";
 
-        if (idCursor != null) {
-            if (idCursor.moveToFirst()) {
-                sID = idCursor.getString(0);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                displayName = cursor.getString(0);
             }
-            idCursor.close();
+            cursor.close();
         }
 
-        return sID;
+        return displayName;
     }
 
     /**
@@ -820,11 +820,11 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
                             new Thread(()->{
                                 synchronized (mMessageList) {
                                     mMessageList.add(data);
-                                    callPulsCount++;
+                                    callPlusCount++;
                                     // Every item reports once, whether through download success,
                                     // download failure or no image. The batch is saved only when the
                                     // count reaches itemSize.
-                                    if(callPulsCount == itemSize) {
+                                    if(callPlusCount == itemSize) {
                                         setCallBackListSave(update);
                                     }
                                 }
@@ -849,8 +849,8 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
                             new Thread(()->{
                                 synchronized (mMessageList) {
                                     mMessageList.add(data);
-                                    callPulsCount++;
-                                    if(callPulsCount == itemSize) {
+                                    callPlusCount++;
+                                    if(callPlusCount == itemSize) {
                                         setCallBackListSave(update);
                                     }
                                 }
@@ -878,8 +878,8 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
                 new Thread(()->{
                     synchronized (mMessageList) {
                         mMessageList.add(data);
-                        callPulsCount++;
-                        if(callPulsCount == itemSize) {
+                        callPlusCount++;
+                        if(callPlusCount == itemSize) {
                             setCallBackListSave(update);
                         }
                     }

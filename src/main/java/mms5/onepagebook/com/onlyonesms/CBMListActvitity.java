@@ -91,7 +91,7 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
     private SwipeRefreshLayout mSrl;
     private final int HANDLER_SEND = 301;
     private final int REQ_UPDATE = 500;
-    private int callPulsCount = 0;
+    private int callPlusCount = 0;
     private int itemSize = 0;
 
     private ArrayList<CallMsg> mMessageList = new ArrayList<CallMsg>();
@@ -421,12 +421,12 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
             // local log.
             try {
 
-                String userInfo = PreferenceManager.getInstance(getApplicationContext()).getUseJson();
-                UserInfo userObj = GsonManager.getGson().fromJson(userInfo, UserInfo.class);
+                String userJson = PreferenceManager.getInstance(getApplicationContext()).getUseJson();
+                UserInfo userInfo = GsonManager.getGson().fromJson(userJson, UserInfo.class);
                 String phoneNumber = Utils.getPhoneNumber(getApplicationContext());
-                PreferenceManager preManager = PreferenceManager.getInstance(getApplicationContext());
+                PreferenceManager prefManager = PreferenceManager.getInstance(getApplicationContext());
                 Client client = RetrofitManager.retrofit(getApplicationContext()).create(Client.class);
-                Call<DefaultResult> call = client.saveCBMLog(new CBMSendBody(userObj.id, phoneNumber, mSndNumber, mMsgForSending.title, mMsgForSending.contents, "1", preManager.getServerToken(), phoneNumber));
+                Call<DefaultResult> call = client.saveCBMLog(new CBMSendBody(userInfo.id, phoneNumber, mSndNumber, mMsgForSending.title, mMsgForSending.contents, "1", prefManager.getServerToken(), phoneNumber));
                 call.enqueue(new ApiCallback<DefaultResult>() {
 
                     @Override
@@ -726,7 +726,7 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
                             public void run() {
                                 // The counter and expected size are reset before any item is
                                 // dispatched, because each completion compares against them.
-                                callPulsCount = 0;
+                                callPlusCount = 0;
                                 progress_relative.setVisibility(View.VISIBLE);
                                 itemSize = response.items.length;
                                 for (int i = 0; i < response.items.length; i++) {
@@ -816,11 +816,11 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
                                     public void run() {
                                         mMessageList.add(msg2);
                                         mMessageListSave.add(msg2);
-                                        callPulsCount++;
+                                        callPlusCount++;
                                         // setCallBackListSave runs once, when the last item is
                                         // collected, whether its image downloaded, failed or was
                                         // absent. With zero items it never runs.
-                                        if (callPulsCount == itemSize) {
+                                        if (callPlusCount == itemSize) {
                                             setCallBackListSave(update);
                                         }
                                     }
@@ -847,8 +847,8 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
                                     public void run() {
                                         mMessageList.add(msg2);
                                         mMessageListSave.add(msg2);
-                                        callPulsCount++;
-                                        if (callPulsCount == itemSize) {
+                                        callPlusCount++;
+                                        if (callPlusCount == itemSize) {
                                             setCallBackListSave(update);
                                         }
                                     }
@@ -874,8 +874,8 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
                         public void run() {
                             mMessageList.add(dMsg);
                             mMessageListSave.add(dMsg);
-                            callPulsCount++;
-                            if (callPulsCount == itemSize) {
+                            callPlusCount++;
+                            if (callPlusCount == itemSize) {
                                 setCallBackListSave(update);
                             }
                         }

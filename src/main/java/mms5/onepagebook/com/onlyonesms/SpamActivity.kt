@@ -27,7 +27,7 @@ class SpamActivity : AppCompatActivity() {
     private var mRecyclerAdapter: RecyclerAdapter? = null
     private val emptyTv by lazy { findViewById<TextView>(R.id.empty_tv) }
     private val gridLayoutManager: GridLayoutManager by lazy { GridLayoutManager(this, 1) }
-    private val mSQLiteDBHelperDao by lazy { SQLiteDBCallHelperDao(this) }
+    private val mSQLiteDBCallHelperDao by lazy { SQLiteDBCallHelperDao(this) }
     private val radioGroup by lazy { findViewById<RadioGroup>(R.id.radio_group) }
     private val rb1 by lazy { findViewById<RadioButton>(R.id.rb_1) }
     private val rb2 by lazy { findViewById<RadioButton>(R.id.rb_2) }
@@ -84,7 +84,7 @@ class SpamActivity : AppCompatActivity() {
      */
     fun getData() {
         mArrayList.clear()
-        mArrayList.addAll(mSQLiteDBHelperDao.getConfigurations())
+        mArrayList.addAll(mSQLiteDBCallHelperDao.getConfigurations())
 
         if(mArrayList.size > 0) {
             recyclerView.visibility = View.VISIBLE
@@ -164,7 +164,7 @@ class SpamActivity : AppCompatActivity() {
                             // The listener is replaced on each bind, so a recycled row deletes the
                             // item it currently shows.
                             holder.deleteImg?.setOnClickListener {
-                                mSQLiteDBHelperDao.deleteConfiguration(item.seq)
+                                mSQLiteDBCallHelperDao.deleteConfiguration(item.seq)
 
                                 // A full reload keeps the list, the empty view and the row
                                 // positions in step with the database after the delete.

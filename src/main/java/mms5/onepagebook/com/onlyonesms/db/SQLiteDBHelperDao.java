@@ -18,7 +18,7 @@ public class SQLiteDBHelperDao extends SQLiteOpenHelper {
     private static final int DATABASE_VERSION = 4;
     private static final String DATABASE_NAME = "call_count";
 
-    private static final String TABLE_MEMBER_DATA = "dic_data";
+    private static final String TABLE_DIC_DATA = "dic_data";
 
     private static final String KEY_SEQ = "seq";
     private static final String KEY_DATE = "date";
@@ -33,7 +33,7 @@ public class SQLiteDBHelperDao extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String CREATE_FEED_TABLE = "CREATE TABLE " + TABLE_MEMBER_DATA + "("
+        String CREATE_TABLE = "CREATE TABLE " + TABLE_DIC_DATA + "("
                 + KEY_SEQ + " INTEGER PRIMARY KEY AUTOINCREMENT, "
                 + KEY_DATE + " INTEGER, "
                 + KEY_NUMBER + " VARCHAR, "
@@ -41,35 +41,35 @@ public class SQLiteDBHelperDao extends SQLiteOpenHelper {
                 + KEY_SEND_TYPE + " VARCHAR"
                 + ")";
 
-        db.execSQL(CREATE_FEED_TABLE);
+        db.execSQL(CREATE_TABLE);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_MEMBER_DATA);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_DIC_DATA);
 
         onCreate(db);
     }
 
     public List<CallConfigurationVo> getAllConfigurationVo(long date) {
-        List<CallConfigurationVo> feedVoList = new ArrayList<>();
-        String selectQuery = "SELECT  * FROM " + TABLE_MEMBER_DATA + " WHERE " + KEY_DATE + ">=" + date ;
+        List<CallConfigurationVo> configurationVoList = new ArrayList<>();
+        String selectQuery = "SELECT  * FROM " + TABLE_DIC_DATA + " WHERE " + KEY_DATE + ">=" + date ;
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
         if (cursor.moveToFirst()) {
             do {
-                CallConfigurationVo memberVo = new CallConfigurationVo();
+                CallConfigurationVo configurationVo = new CallConfigurationVo();
                 // Columns are read by position, 0 to 4, matching the CREATE order seq, date,
                 // number, status, send_type. Reordering the columns changes what each setter
                 // receives.
-                memberVo.setSeq(Integer.parseInt(cursor.getString(0)));
-                memberVo.setDate(Long.parseLong(cursor.getString(1)));
-                memberVo.setNumber(cursor.getString(2));
-                memberVo.setStatus(Integer.parseInt(cursor.getString(3)));
-                memberVo.setSend_type(cursor.getString(4));
-                feedVoList.add(memberVo);
+                configurationVo.setSeq(Integer.parseInt(cursor.getString(0)));
+                configurationVo.setDate(Long.parseLong(cursor.getString(1)));
+                configurationVo.setNumber(cursor.getString(2));
+                configurationVo.setStatus(Integer.parseInt(cursor.getString(3)));
+                configurationVo.setSend_type(cursor.getString(4));
+                configurationVoList.add(configurationVo);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -77,17 +77,17 @@ public class SQLiteDBHelperDao extends SQLiteOpenHelper {
         if(db != null)
             db.close();
 
-        return feedVoList;
+        return configurationVoList;
     }
 
     public boolean getConfigurationVo(long date, String phoneNum, int flag, String sendType) {
-        List<CallConfigurationVo> feedVoList = new ArrayList<>();
-        String selectQuery = "SELECT  * FROM " + TABLE_MEMBER_DATA + " WHERE " + KEY_DATE + ">=" + date + " AND " + KEY_NUMBER+"=? AND " + KEY_STATUS + "=0 AND " + KEY_SEND_TYPE + "=?" ;
+        List<CallConfigurationVo> configurationVoList = new ArrayList<>();
+        String selectQuery = "SELECT  * FROM " + TABLE_DIC_DATA + " WHERE " + KEY_DATE + ">=" + date + " AND " + KEY_NUMBER+"=? AND " + KEY_STATUS + "=0 AND " + KEY_SEND_TYPE + "=?" ;
 
         // With flag 1 the date bound is dropped, so status-0 rows from any date match. Any other
         // flag keeps date >= date.
         if(flag == 1)
-            selectQuery = "SELECT  * FROM " + TABLE_MEMBER_DATA + " WHERE " + KEY_NUMBER+"=? AND " + KEY_STATUS + "=0 AND " + KEY_SEND_TYPE + "=?" ;
+            selectQuery = "SELECT  * FROM " + TABLE_DIC_DATA + " WHERE " + KEY_NUMBER+"=? AND " + KEY_STATUS + "=0 AND " + KEY_SEND_TYPE + "=?" ;
 
         // String.valueOf turns a null phoneNum or sendType into the text "null", which is then
         // matched as that literal, not as SQL NULL.
@@ -95,11 +95,11 @@ public class SQLiteDBHelperDao extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, selectionArgs);
-        boolean b_type = false;
+        boolean found = false;
 
         // Only whether any row matches is returned; the rows themselves are not read.
         if (cursor.moveToFirst()) {
-            b_type = true;
+            found = true;
 
             do {
             } while (cursor.moveToNext());
@@ -109,7 +109,7 @@ public class SQLiteDBHelperDao extends SQLiteOpenHelper {
         if(db != null)
             db.close();
 
-        return b_type;
+        return found;
     }
 
     /**
@@ -126,7 +126,7 @@ public class SQLiteDBHelperDao extends SQLiteOpenHelper {
         int i_call_count = 0;
 
         try {
-             i_call_count = db.update(TABLE_MEMBER_DATA, // 테이블
+             i_call_count = db.update(TABLE_DIC_DATA, // 테이블
                     values, // 컬럼과 값
                     KEY_STATUS + "= ?", // 조건
                     new String[] { "0" }); // 조건의 파라미터
@@ -140,22 +140,22 @@ public class SQLiteDBHelperDao extends SQLiteOpenHelper {
         return i_call_count;
     }
 
-    public void addConfigurationVo(CallConfigurationVo memberVo) {
+    public void addConfigurationVo(CallConfigurationVo configurationVo) {
         SQLiteDatabase db = this.getReadableDatabase();
-        addConfigurationVo(db, memberVo);
+        addConfigurationVo(db, configurationVo);
         db.close();
     }
     /**
      * Takes an already open database and leaves it open, so a caller can insert several rows on
      * one handle. seq is omitted so AUTOINCREMENT assigns it.
      */
-    public void addConfigurationVo(SQLiteDatabase db, CallConfigurationVo memberVo) {
+    public void addConfigurationVo(SQLiteDatabase db, CallConfigurationVo configurationVo) {
         ContentValues values = new ContentValues();
-        values.put(KEY_DATE, memberVo.getDate());
-        values.put(KEY_NUMBER, memberVo.getNumber());
-        values.put(KEY_STATUS, memberVo.getStatus());
-        values.put(KEY_SEND_TYPE, memberVo.getSend_type());
+        values.put(KEY_DATE, configurationVo.getDate());
+        values.put(KEY_NUMBER, configurationVo.getNumber());
+        values.put(KEY_STATUS, configurationVo.getStatus());
+        values.put(KEY_SEND_TYPE, configurationVo.getSend_type());
         // Inserting Row
-        db.insert(TABLE_MEMBER_DATA, null, values);
+        db.insert(TABLE_DIC_DATA, null, values);
     }
 }
