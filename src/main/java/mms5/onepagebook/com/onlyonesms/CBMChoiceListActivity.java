@@ -630,9 +630,8 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
     }
 
     private Bitmap resize(Context context, String path, int size) {
-        BitmapFactory.Options options;
         Uri uri = Uri.parse("file://" + path);
-        options = new BitmapFactory.Options();
+        BitmapFactory.Options options = new BitmapFactory.Options();
         int resize = 1;
         Bitmap resizeBitmap = null;
         try {

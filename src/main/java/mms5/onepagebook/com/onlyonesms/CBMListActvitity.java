@@ -252,8 +252,7 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
         mRv.setHasFixedSize(true);
         mRv.setLayoutManager(mLayoutManager);
 
-        Long mAutoMsg = Utils.GetLongSharedPreference(mContext, "onlyonesms.pref.cbautomsg");
-        mAdapter = new CallMsgAdapter(mContext, mIsFromMsg, mAutoMsg) {
+        mAdapter = new CallMsgAdapter(mContext, mIsFromMsg, Utils.GetLongSharedPreference(mContext, "onlyonesms.pref.cbautomsg")) {
             @Override
             public void load() {
                 loadData();
@@ -775,42 +774,39 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
         }
     }
 
-    private void saveImageCallBack(int i, SampleMessageResult.items response, String setings) {
-        int finalI = i;
-        SampleMessageResult.items msg = response;
-        String update = setings;
+    private void saveImageCallBack(int position, SampleMessageResult.items item, String update) {
         Handler mHandler = new Handler(Looper.getMainLooper());
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (msg.image != null && msg.image.length() > 0) {
+                if (item.image != null && item.image.length() > 0) {
                     try {
-                        String imgUrl = msg.image;
+                        String imgUrl = item.image;
                         if (imgUrl.contains("http://")) {
                             imgUrl = imgUrl.replace("http://", "https://");
                         }
                         // The file name is string concatenation, not a sum, because idx is a
                         // String. For item 0 with idx "12" at millis 1000, the name is
                         // "1121000.png".
-                        new DownloadExUtil(mContext, imgUrl, (finalI + 1) + msg.idx + System.currentTimeMillis() + ".png") {
+                        new DownloadExUtil(mContext, imgUrl, (position + 1) + item.idx + System.currentTimeMillis() + ".png") {
 
                             @Override
                             public void callback(String outFilePath) {
 
                                 CallMsg msg2 = new CallMsg();
-                                msg2.category = "콜백" + (finalI + 1);
-                                msg2.title = msg.title;
-                                msg2.contents = msg.content;
-                                msg2.service_state = msg.service_state;
-                                msg2.idx = msg.idx;
+                                msg2.category = "콜백" + (position + 1);
+                                msg2.title = item.title;
+                                msg2.contents = item.content;
+                                msg2.service_state = item.service_state;
+                                msg2.idx = item.idx;
                                 msg2.imgpath = outFilePath;
                                 // regdate is the key that onDel and setCallBackListSave compare
                                 // against the cbautomsg prefs. Adding idx to the current time
                                 // keeps items built in the same millisecond apart when their idx
                                 // differs. idx must parse as an int.
-                                msg2.regdate = System.currentTimeMillis() + Integer.parseInt(msg.idx);
+                                msg2.regdate = System.currentTimeMillis() + Integer.parseInt(item.idx);
                                 msg2.updateDate = update;
-                                msg2.type = msg.type;
+                                msg2.type = item.type;
 
                                 Thread thread = new Thread(new Runnable() {
                                     public void run() {
@@ -834,14 +830,14 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
                             public void fail(String path) {
                                 super.onCancelled();
                                 CallMsg msg2 = new CallMsg();
-                                msg2.category = "콜백" + (finalI + 1);
-                                msg2.title = msg.title;
-                                msg2.contents = msg.content;
-                                msg2.service_state = msg.service_state;
-                                msg2.idx = msg.idx;
-                                msg2.regdate = System.currentTimeMillis() + Integer.parseInt(msg.idx);
+                                msg2.category = "콜백" + (position + 1);
+                                msg2.title = item.title;
+                                msg2.contents = item.content;
+                                msg2.service_state = item.service_state;
+                                msg2.idx = item.idx;
+                                msg2.regdate = System.currentTimeMillis() + Integer.parseInt(item.idx);
                                 msg2.updateDate = update;
-                                msg2.type = msg.type;
+                                msg2.type = item.type;
 
                                 Thread thread = new Thread(new Runnable() {
                                     public void run() {
@@ -860,15 +856,15 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
                     }
                 } else {
                     CallMsg dMsg = new CallMsg();
-                    dMsg.category = "콜백" + (finalI + 1);
-                    dMsg.title = msg.title;
-                    dMsg.contents = msg.content;
-                    dMsg.service_state = msg.service_state;
-                    dMsg.idx = msg.idx;
+                    dMsg.category = "콜백" + (position + 1);
+                    dMsg.title = item.title;
+                    dMsg.contents = item.content;
+                    dMsg.service_state = item.service_state;
+                    dMsg.idx = item.idx;
                     dMsg.imgpath = "";
-                    dMsg.regdate = System.currentTimeMillis() + Integer.parseInt(msg.idx);
+                    dMsg.regdate = System.currentTimeMillis() + Integer.parseInt(item.idx);
                     dMsg.updateDate = update;
-                    dMsg.type = msg.type;
+                    dMsg.type = item.type;
 
                     Thread thread = new Thread(new Runnable() {
                         public void run() {

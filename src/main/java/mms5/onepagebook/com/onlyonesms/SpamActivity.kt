@@ -41,17 +41,15 @@ class SpamActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_spam_list)
-        val mRecyclerView = recyclerView
-
-        mRecyclerView.isNestedScrollingEnabled = false
+        recyclerView.isNestedScrollingEnabled = false
 
         mRecyclerAdapter = RecyclerAdapter(mArrayList)
 
-        mRecyclerView.adapter = mRecyclerAdapter
+        recyclerView.adapter = mRecyclerAdapter
 
-        mRecyclerView.setHasFixedSize(true)
-        mRecyclerView.layoutManager = gridLayoutManager
-        mRecyclerView.itemAnimator = DefaultItemAnimator()
+        recyclerView.setHasFixedSize(true)
+        recyclerView.layoutManager = gridLayoutManager
+        recyclerView.itemAnimator = DefaultItemAnimator()
 
         // This runs before the change listener is attached, so restoring the saved choice does not
         // write the preference back.
@@ -152,8 +150,7 @@ class SpamActivity : AppCompatActivity() {
 
             mArrayList?.let {
 
-                val viewType = getItemViewType(position)
-                when (viewType) {
+                when (getItemViewType(position)) {
                     TYPE_LIST -> {
 
 

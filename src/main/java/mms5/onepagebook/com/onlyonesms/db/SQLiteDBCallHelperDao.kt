@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteOpenHelper
 
 class SQLiteDBCallHelperDao(context: Context) :
     SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
-    private val mContext: Context
 
     /**
      * Create table
@@ -146,8 +145,7 @@ class SQLiteDBCallHelperDao(context: Context) :
         val values = ContentValues()
         values.put(KEY_NUMBER, configurationVo.number) // 전화번호
         values.put(KEY_NAME, configurationVo.name) // 내용
-        var result: Int
-        result = try {
+        val result = try {
             // Matches only on seq and overwrites both number and name. Returns the count of rows
             // changed.
             db.update(
@@ -167,8 +165,7 @@ class SQLiteDBCallHelperDao(context: Context) :
     // 전화번호와내용 삭제
     fun deleteConfiguration(seq: Int): Int {
         val db = this.writableDatabase
-        val result: Int
-        result = try {
+        val result = try {
             // Returns the count of rows removed, which is 0 when no row has this seq.
             db.delete(TABLE_CALL_LIST, "$KEY_SEQ = ?", arrayOf(seq.toString()))
         } catch (e: Exception) {
@@ -195,9 +192,5 @@ class SQLiteDBCallHelperDao(context: Context) :
         private const val KEY_NUMBER = "phone_number"
         private const val KEY_NAME = "phone_name"
 
-    }
-
-    init {
-        mContext = context
     }
 }

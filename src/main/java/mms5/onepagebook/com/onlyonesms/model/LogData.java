@@ -59,8 +59,7 @@ public class LogData extends RealmObject implements mms5_onepagebook_com_onlyone
     public String getFormattedTime() {
         // Unboxes the Long time, so calling this before setTime throws NullPointerException. The
         // pattern gives month/day, 12-hour time and milliseconds.
-        String textTime = convertToLocal(realmGet$time(),"MM/dd hh:mm:ss:SSS");
-        return textTime;
+        return convertToLocal(realmGet$time(),"MM/dd hh:mm:ss:SSS");
     }
 
     @Override

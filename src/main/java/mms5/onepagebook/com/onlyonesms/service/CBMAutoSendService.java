@@ -1,7 +1,6 @@
 package mms5.onepagebook.com.onlyonesms.service;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -46,19 +45,12 @@ public class CBMAutoSendService implements Constants {
 
     public static void startWork(Context context, String number, String which)
     {
-        CBMAutoSendService cbMAutoSendService = new CBMAutoSendService();
-
-        Intent intent = new Intent(context, CBMAutoSendService.class);
-
         Utils.Log("CBMAutoSendService startWork");
-
-        intent.putExtra("onlyonesms.extra.snd.num", number);
-        intent.putExtra("onlyonesms.extra.which", which);
 
         Utils.Log("CBMAutoSendService startWork => " + number);
         RealmManager.writeLog("CBMAutoSendService startWork => " + number);
 
-        cbMAutoSendService.start(context, number, which);
+        new CBMAutoSendService().start(context, number, which);
     }
 
     public void start(Context context, String number, String which) {
@@ -157,8 +149,7 @@ public class CBMAutoSendService implements Constants {
                     mSendTransaction = new Transaction(mContext, settings);
 
 
-                    SendMsgTask sendMsgTask = new SendMsgTask();
-                    sendMsgTask.execute();
+                    new SendMsgTask().execute();
                 }
             });
         } catch (Exception e) {
@@ -171,9 +162,7 @@ public class CBMAutoSendService implements Constants {
     private Bitmap resize(Context context, String uriString, int resize) {
         Bitmap resizeBitmap = null;
 
-        String fileUri = "file://" + uriString;
-
-        Uri uri = Uri.parse(fileUri);
+        Uri uri = Uri.parse("file://" + uriString);
 
         BitmapFactory.Options options = new BitmapFactory.Options();
 
@@ -250,12 +239,9 @@ public class CBMAutoSendService implements Constants {
             // always returns and onPostExecute still marks the message as sent.
             try {
                 PreferenceManager preferenceManager = PreferenceManager.getInstance(mContext);
-                String useJson = preferenceManager.getUseJson();
 
-                UserInfo userInfo = GsonManager.getGson().fromJson(useJson, UserInfo.class);
+                UserInfo userInfo = GsonManager.getGson().fromJson(preferenceManager.getUseJson(), UserInfo.class);
                 String sendNum = Utils.getPhoneNumber(mContext);
-
-                PreferenceManager pm = PreferenceManager.getInstance(mContext);
 
                 Client client = RetrofitManager.retrofit(mContext).create(Client.class);
                 Call<DefaultResult> call = client.saveCBMLog(new CBMSendBody(
@@ -265,7 +251,7 @@ public class CBMAutoSendService implements Constants {
                         mMsgForSending.title,
                         mMsgForSending.contents,
                         "1",
-                        pm.getServerToken(), sendNum
+                        preferenceManager.getServerToken(), sendNum
                 ));
                 // The log request runs asynchronously. Its result does not affect the sent flag,
                 // which is set once sendNewMessage has returned.
@@ -316,9 +302,7 @@ public class CBMAutoSendService implements Constants {
      */
     final Handler handler = new Handler() {
         public void handleMessage(Message msg) {
-            int what = msg.what;
-
-            switch (what) {
+            switch (msg.what) {
                 case HANDLER_SEND:
                     // Set after every completed SendMsgTask, whether or not the server log call
                     // succeeded.
