@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15, J17 and J18: the manifest's services, the view bindings and the small helpers. */
+/** The manifest's services, the view bindings and the small helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class BuildTest {
 

@@ -42,8 +42,8 @@ import mms5.onepagebook.com.onlyonesms.manager.PreferenceManager;
 import mms5.onepagebook.com.onlyonesms.util.Utils;
 
 /**
- * J16, local data: the Room database and its five DAOs, the call_count and spam databases, and the
- * preference store every job reads. Room refuses the main thread, so its calls run on another, as
+ * Local data: the Room database and its five DAOs, the call_count and spam databases, and the
+ * preference store every screen reads. Room refuses the main thread, so its calls run on another, as
  * the app's screens do.
  */
 @RunWith(RobolectricTestRunner.class)

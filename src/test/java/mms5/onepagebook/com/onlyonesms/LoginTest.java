@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import retrofit2.Call;
 import stubserver.StubServer;
 
-/** J13 login, J14 main screen, and the server calls of J7-J9 against the server stand-in. */
+/** Login, the main screen, and the callback screens' server calls against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -57,9 +57,10 @@ import mms5.onepagebook.com.onlyonesms.util.Utils;
 import stubserver.StubServer;
 
 /**
- * Sending callback messages (J5, J6, J8, J11) and the log screen (J12). Every message the app sends
- * has a subject (its title), so the SMS library sends it as an MMS: what is checked is the PDU the
- * library hands to SmsManager.sendMultimediaMessage, read back through its MmsFileProvider.
+ * Sending callback messages (after a text, after a call, from the list and the edit screen) and the
+ * log screen. A text alone goes as an SMS and a message with an image as an MMS: what is checked is
+ * the text SmsManager was given, or the PDU the library hands to SmsManager.sendMultimediaMessage,
+ * read back through its MmsFileProvider.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.PhoneSms.class)
