@@ -906,10 +906,9 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
                 if(mMessageList.get(i).type.equals("1")) {
 
                     Utils.PutSharedPreference(mContext, "onlyonesms.pref.cbautomsg", mMessageList.get(i).regdate);
-                    Handler mainHandler1 = new Handler(Looper.getMainLooper());
                     // The chk flags are written from a main-thread post, so they land after this
                     // worker has already moved on.
-                    mainHandler1.post(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             Utils.PutSharedPreference(mContext, "onlyonesms.pref.chk1", false);
@@ -920,8 +919,7 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
                 }else if(mMessageList.get(i).type.equals("2")) {
 
                     Utils.PutSharedPreference(mContext, "onlyonesms.pref.cbautomsg2", mMessageList.get(i).regdate);
-                    Handler mainHandler2 = new Handler(Looper.getMainLooper());
-                    mainHandler2.post(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             Utils.PutSharedPreference(mContext, "onlyonesms.pref.chk2", false);
@@ -939,8 +937,7 @@ public class CBMChoiceListActivity extends AppCompatActivity implements Constant
 
                     // The direct writes above are then repeated or adjusted on the main thread.
                     // Afterwards chk2 is false, and chk4 and chk5 are true.
-                    Handler mainHandler3 = new Handler(Looper.getMainLooper());
-                    mainHandler3.post(() -> {
+                    new Handler(Looper.getMainLooper()).post(() -> {
                         Utils.PutSharedPreference(mContext, "onlyonesms.pref.chk2", false);
                         Utils.PutSharedPreference(mContext, "onlyonesms.pref.chk4", true);
                         Utils.PutSharedPreference(mContext, "onlyonesms.pref.chk5", true);

@@ -365,7 +365,6 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
     private void loadData() {
         Thread thread = new Thread(new Runnable() {
             public void run() {
-                mMsgs = null;
                 mMsgs = AppDatabase.getInstance(mContext).getCallMsgDao().getAll();
 
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -618,8 +617,8 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
                                         Utils.PutSharedPreference(mContext, "onlyonesms.pref.chk4", false);
                                         Utils.PutSharedPreference(mContext, "onlyonesms.pref.chk5", false);
 
-                                        Intent mIntent = new Intent(CBMListActvitity.this, LogInActivity.class);
-                                        startActivity(mIntent);
+                                        Intent intent = new Intent(CBMListActvitity.this, LogInActivity.class);
+                                        startActivity(intent);
 
                                         OnlyOneApplication.FinishAct();
                                     }
@@ -719,8 +718,7 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
                             }
                         });
 
-                        Handler mHandler = new Handler(Looper.getMainLooper());
-                        mHandler.post(new Runnable() {
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
                                 // The counter and expected size are reset before any item is
@@ -775,8 +773,7 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
     }
 
     private void saveImageCallBack(int position, SampleMessageResult.items item, String update) {
-        Handler mHandler = new Handler(Looper.getMainLooper());
-        mHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (item.image != null && item.image.length() > 0) {
@@ -883,8 +880,7 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
     }
 
     private void setCallBackListSave(String updateTime) {
-        Handler mHandler = new Handler(Looper.getMainLooper());
-        mHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 progress_relative.setVisibility(View.GONE);
@@ -916,8 +912,7 @@ public class CBMListActvitity extends AppCompatActivity implements Constants, Vi
                             Utils.PutSharedPreference(mContext, "onlyonesms.pref.chk5", true);
                             // chk2 is cleared through the main looper, so it is written after this
                             // thread has moved on.
-                            Handler mHandler = new Handler(Looper.getMainLooper());
-                            mHandler.post(new Runnable() {
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
                                     Utils.PutSharedPreference(mContext, "onlyonesms.pref.chk2", false);
