@@ -81,7 +81,6 @@ public class SQLiteDBHelperDao extends SQLiteOpenHelper {
     }
 
     public boolean getConfigurationVo(long date, String phoneNum, int flag, String sendType) {
-        List<CallConfigurationVo> configurationVoList = new ArrayList<>();
         String selectQuery = "SELECT  * FROM " + TABLE_DIC_DATA + " WHERE " + KEY_DATE + ">=" + date + " AND " + KEY_NUMBER+"=? AND " + KEY_STATUS + "=0 AND " + KEY_SEND_TYPE + "=?" ;
 
         // With flag 1 the date bound is dropped, so status-0 rows from any date match. Any other
